@@ -1,0 +1,6 @@
+package org.andengine.f.a.a;
+
+/** Stand-in for AndEngine's HorizontalAlign. */
+public enum a {
+    LEFT
+}
