@@ -104,7 +104,7 @@ public abstract class PlayerBird extends a_2{
 	}
 	
 	public void endBoost() {
-		ResourceManager.getInstance().boostEndSound.d();
+		ResourceManager.getInstance().playerDeathSound.d();
 		boosting=false;
 	}
 	

@@ -42,4 +42,7 @@ public abstract class BaseScene extends e {
 
     public abstract void disposeScene();
 
+    public void onBackKeyPressed() {
+    }
+
 }

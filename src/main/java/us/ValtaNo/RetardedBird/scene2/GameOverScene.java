@@ -30,6 +30,11 @@ public class GameOverScene extends BaseScene{
 	
 	
 	@Override
+	public void loadResources() {
+		createScene();
+	}
+
+	@Override
 	public void createScene() {
 		// Mode 0 is Context.MODE_PRIVATE. Both scores are read from this file in addScoreLabels.
 		prefs = activity.getSharedPreferences("MyPrefs", 0);
@@ -61,7 +66,7 @@ public class GameOverScene extends BaseScene{
 	@Override
 	public void onBackKeyPressed() {
 		// The back key goes to the menu, the same as the menu button.
-		SceneManager.getInstance().loadMenuScene(engine);
+		SceneManager.getInstance().returnToMenu(engine);
 	}
 
 	@Override
@@ -123,7 +128,7 @@ public class GameOverScene extends BaseScene{
 				}
 				if (pSceneTouchEvent.g()){
 					replayButton.b(1.0f);
-					SceneManager.getInstance().loadGameScene(engine);
+					SceneManager.getInstance().restartGame(engine);
 				}
 				if(pSceneTouchEvent.i()){
 					replayButton.b(1.0f);
@@ -157,7 +162,7 @@ public class GameOverScene extends BaseScene{
 				}
 				if (pSceneTouchEvent.g()){
 					menuButton.b(1.0f);
-					SceneManager.getInstance().loadMenuScene(engine);
+					SceneManager.getInstance().returnToMenu(engine);
 				}
 				if(pSceneTouchEvent.i()){
 					menuButton.b(1.0f);
@@ -165,7 +170,7 @@ public class GameOverScene extends BaseScene{
 				return true;
 			}	
 		};
-		shareButton = new d(552, 140, ResourceManager.getInstance().shareButtonRegion, vbom){
+		shareButton = new d(552, 140, ResourceManager.getInstance().supportButtonRegion, vbom){
 			@Override
 			public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.f()){
@@ -176,7 +181,7 @@ public class GameOverScene extends BaseScene{
 					shareButton.b(1.0f);
 					// score is only set in addScoreLabels, so sharing depends on that having run
 					// first.
-					ResourceManager.getInstance().shareScore(score);
+					ResourceManager.getInstance().submitScore2(score);
 				}
 				if(pSceneTouchEvent.i()){
 					shareButton.b(1.0f);

@@ -353,15 +353,23 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
     }
 
     @Override
+    public void onBackKeyPressed() {
+        // While the game-over layer shows, this is still the current scene.
+        if (gameOverScene != null) {
+            gameOverScene.onBackKeyPressed();
+        }
+    }
+
+    @Override
     public boolean a(org.andengine.c.c.e pSceneTouchEvent, a_2 pSceneTouchEventEmpty) {
         // The first press starts the run and removes the prompt. Later presses jump only while the
         // bird is alive.
         if (pSceneTouchEventEmpty.f() && waitingForStart) {
             waitingForStart = false;
-            bird.jump();
+            bird.flap();
             d(tapToFlyText);
         } else if (pSceneTouchEventEmpty.f() && !birdDead) {
-            bird.jump();
+            bird.flap();
         }
         // Returning false leaves the event unconsumed.
         return false;
