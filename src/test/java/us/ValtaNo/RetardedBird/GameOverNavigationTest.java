@@ -19,22 +19,19 @@ public class GameOverNavigationTest {
     public void replayMenuAndBackKey() {
         Player player = new Player().toMenu();
         GameScene first = player.play();
-        player.fall();
-        player.run(3.5);
+        player.gameOver();
         player.tap(248, 140);
         player.run(0.2);
         assertNotSame(first, player.game());
 
         player.tap(400, 240);
-        player.fall();
-        player.run(3.5);
+        player.gameOver();
         player.activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         player.run(0.2);
         assertTrue(player.scene() instanceof MenuScene);
 
         player.play();
-        player.fall();
-        player.run(3.5);
+        player.gameOver();
         player.tap(400, 140);
         player.run(0.2);
         assertTrue(player.scene() instanceof MenuScene);

@@ -22,8 +22,7 @@ public class GameOverShareTest {
         player.fly(4, gap -> gap);
         int score = Player.get(player.game(), "score");
         assertTrue(score > 0);
-        player.fall();
-        player.run(3.5);
+        player.gameOver();
         player.tap(552, 140);
         assertTrue(player.activity.gameHelper.isSignedIn());
         player.run(2.5);

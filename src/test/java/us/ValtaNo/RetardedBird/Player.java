@@ -90,6 +90,12 @@ class Player {
         }
     }
 
+    /** Taps no more until the bird dies and the game-over layer shows. */
+    void gameOver() {
+        fall();
+        run(3.5);
+    }
+
     boolean dead() {
         return get(game(), "birdDead");
     }
