@@ -1,6 +1,7 @@
 package us.ValtaNo.RetardedBird;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,5 +26,13 @@ public class LeaderboardTest {
         ShadowActivity.IntentForResult leaderboard = shadowOf(player.activity).getNextStartedActivityForResult();
         assertEquals(5001, leaderboard.requestCode);
         assertEquals("leaderboard_top", leaderboard.intent.getStringExtra(GamesClient.EXTRA_LEADERBOARD_ID));
+
+        // A sign-in that takes 3 s: asking starts it and returns; asked again once done, it opens.
+        player.signInTakes(3);
+        ResourceManager.getInstance().showLeaderboard();
+        assertNull(shadowOf(player.activity).getNextStartedActivityForResult());
+        player.run(3.5);
+        ResourceManager.getInstance().showLeaderboard();
+        assertEquals(5001, shadowOf(player.activity).getNextStartedActivityForResult().requestCode);
     }
 }

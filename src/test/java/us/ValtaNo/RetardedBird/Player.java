@@ -18,6 +18,7 @@ import java.util.function.DoubleUnaryOperator;
 import org.robolectric.Robolectric;
 
 import us.ValtaNo.RetardedBird.bird.PlayerBird;
+import us.ValtaNo.RetardedBird.manager.ResourceManager;
 import us.ValtaNo.RetardedBird.manager.SceneManager;
 import us.ValtaNo.RetardedBird.scene.BaseScene;
 import us.ValtaNo.RetardedBird.scene2.GameScene;
@@ -94,6 +95,19 @@ class Player {
     void gameOver() {
         fall();
         run(3.5);
+    }
+
+    /** From now on, sign-in completes only after the given seconds, as a real one may. */
+    void signInTakes(double seconds) {
+        final long ready = SystemClock.uptimeMillis() + (long) (seconds * 1000);
+        GameHelper slow = new GameHelper(activity) {
+            @Override
+            public boolean isSignedIn() {
+                return SystemClock.uptimeMillis() >= ready;
+            }
+        };
+        activity.gameHelper = slow;
+        ResourceManager.getInstance().setGameHelper(slow);
     }
 
     boolean dead() {

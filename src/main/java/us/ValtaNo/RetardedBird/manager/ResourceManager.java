@@ -135,8 +135,10 @@ public class ResourceManager {
                     // submitScore2 uses the same code.
                     activity.startActivityForResult(gameHelper.getGamesClient().getLeaderboardIntent(activity.getString(R.string.leaderboard_top)), 5001);
                 } else {
+                    // signIn runs at once on this thread; a sign-in still under way leaves the
+                    // leaderboard for the next call rather than asking again without end.
                     signIn();
-                    showLeaderboard();
+                    if (gameHelper.isSignedIn()) showLeaderboard();
                 }
             }
         });
@@ -144,7 +146,8 @@ public class ResourceManager {
     }
 
     /**
-     * This counts callback runs across all submitScore2 calls. Nothing in this class resets it.
+     * This counts callback runs across all submitScore2 calls. Each submission that waits for
+     * sign-in sets it back to 0.
      */
     private int retryCount = 0;
     public void submitScore2(final int score) {
@@ -160,12 +163,14 @@ public class ResourceManager {
                 }
                 else {
                     signIn();
+                    retryCount = 0;
                     engine.a(new org.andengine.b.b.b.b(2.0f, new org.andengine.b.b.b.a() {
                         @Override
                         public void a(org.andengine.b.b.b.b timerHandler) {
 
-                            // The callback hands itself to engine.b once sign-in succeeds or when
-                            // retryCount equals 5.
+                            // The callback re-arms itself every 2 s and hands itself to engine.b
+                            // once sign-in succeeds or when retryCount reaches 5.
+                            timerHandler.a();
                             retryCount++;
 
                             if (gameHelper.isSignedIn()) {
@@ -173,7 +178,7 @@ public class ResourceManager {
                                 gameHelper.getGamesClient().submitScore(activity.getString(R.string.leaderboard_top), score);
                                 activity.startActivityForResult(gameHelper.getGamesClient().getLeaderboardIntent(activity.getString(R.string.leaderboard_top)), 5001);
                             }
-                            if (retryCount == 5) engine.b(timerHandler);                         }
+                            if (retryCount >= 5) engine.b(timerHandler);                         }
                     }));
                 }
             }
