@@ -44,10 +44,16 @@ public class FlyTest {
         LinkedList<d> grounds = Player.get(game, "grounds");
         assertTrue(pipes.getLast().f() > bird.f() && grounds.getLast().f() > bird.f());
         assertTrue(pipes.getFirst().f() >= bird.f() - 340 && grounds.getFirst().f() >= bird.f() - 340);
+        // The ground timer carries on the first row, so there is ground under the bird.
+        assertTrue(grounds.stream().anyMatch(ground -> Math.abs(ground.f() - bird.f()) <= 100));
 
         // A gem right ahead of the bird, as the pipe spawner puts one in a gap now and then.
         Method spawnGem = GameScene.class.getDeclaredMethod("spawnGem", float.class, float.class);
         spawnGem.setAccessible(true);
+        // One the bird flies past is dropped 300 px behind it, so the next one still counts.
+        spawnGem.invoke(game, bird.f() + 30, bird.g() + 200);
+        player.fly(1.5, gap -> gap);
+        assertEquals("1", Player.text(Player.get(game, "gemText")));
         spawnGem.invoke(game, bird.f() + 30, bird.g());
         player.fly(1, gap -> gap);
         assertEquals("2", Player.text(Player.get(game, "gemText")));

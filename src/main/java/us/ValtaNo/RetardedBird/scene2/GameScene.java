@@ -231,6 +231,11 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
                         gemCount++;
                         gemText.a("" + gemCount);
                         prefs.edit().putInt("gemCounter", gemCount).commit();
+                    } else if (firstGem.f() < bird.f() - 300) {
+                        // A gem the bird has flown past is dropped like the pipes, so the next
+                        // one gets tested.
+                        GameScene.this.d(firstGem);
+                        gems.removeFirst();
                     }
                 }
             }
@@ -306,8 +311,9 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
             public void onTimeElapsed() {
                 if (!paused && !waitingForStart) {
                     groundIndex++;
-                    // With the 1200 offset the timer places tiles ahead of the initial row. Index
-                    // 7 goes to 2600.
+                    // groundIndex's initializer sets it back to 0 after the base constructor has
+                    // run loadResources, so with the 1200 offset index 1 goes to 1400, right after
+                    // the initial row.
                     float groundXPos = (groundIndex * 200) + 1200;
                     spawnGround(groundXPos,23);
                 }
