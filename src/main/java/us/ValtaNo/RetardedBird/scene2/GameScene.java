@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
@@ -253,15 +254,17 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
                 ResourceManager.getInstance().tree2Region,
                 vbom);
 
-        org.andengine.d.a.a.d.a(physicsWorld, topTree,
+        Body topBody = org.andengine.d.a.a.d.a(physicsWorld, topTree,
                 BodyDef.BodyType.StaticBody,
-                org.andengine.d.a.a.d.a(0, 0, 0))
-                .setUserData("tree");
+                org.andengine.d.a.a.d.a(0, 0, 0));
+        topBody.setUserData("tree");
+        physicsWorld.a(new org.andengine.d.a.a.b(topTree, topBody, false, false));
 
-        org.andengine.d.a.a.d.a(physicsWorld, bottomTree,
+        Body bottomBody = org.andengine.d.a.a.d.a(physicsWorld, bottomTree,
                 BodyDef.BodyType.StaticBody,
-                org.andengine.d.a.a.d.a(0, 0, 0))
-                .setUserData("tree");
+                org.andengine.d.a.a.d.a(0, 0, 0));
+        bottomBody.setUserData("tree");
+        physicsWorld.a(new org.andengine.d.a.a.b(bottomTree, bottomBody, false, false));
 
         // Top and bottom lists are always added to and removed from together, so their heads are
         // the same pair.
@@ -289,10 +292,11 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
         d ground = new d(x, y,
                 ResourceManager.getInstance().groundRegion,
                 vbom);
-        org.andengine.d.a.a.d.a(physicsWorld, ground,
+        Body groundBody = org.andengine.d.a.a.d.a(physicsWorld, ground,
                 BodyDef.BodyType.StaticBody,
-                org.andengine.d.a.a.d.a(0, 0, 0))
-                .setUserData("ground");
+                org.andengine.d.a.a.d.a(0, 0, 0));
+        groundBody.setUserData("ground");
+        physicsWorld.a(new org.andengine.d.a.a.b(ground, groundBody, false, false));
         grounds.add(ground);
         c(ground);
         ground.a(3);
