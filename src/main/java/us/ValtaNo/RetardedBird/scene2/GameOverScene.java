@@ -1,6 +1,7 @@
 package us.ValtaNo.RetardedBird.scene2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -220,7 +221,11 @@ public class GameOverScene extends BaseScene{
 		            {
 		            	Intent i = new Intent(Intent.ACTION_VIEW);
 						i.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-						activity.startActivity(i);
+						try {
+							activity.startActivity(i);
+						} catch (final ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
 		            }
 		        }).show();
 			}

@@ -1,6 +1,7 @@
 package us.ValtaNo.RetardedBird.scene2;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -306,10 +307,14 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
 	                {
 	                    Intent i = new Intent(Intent.ACTION_VIEW);
 	                    // The market: scheme needs an app that can handle it. If none is
-	                    // installed, startActivity throws ActivityNotFoundException, and nothing
-	                    // here catches it.
+	                    // installed, startActivity throws ActivityNotFoundException, which is
+	                    // only printed.
 	                    i.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-	                    activity.startActivity(i);
+	                    try {
+	                        activity.startActivity(i);
+	                    } catch (final ActivityNotFoundException e) {
+	                        e.printStackTrace();
+	                    }
 	                }
 	            }).show();
 	    	}
