@@ -70,12 +70,11 @@ public class ResourceManager {
     public GameHelper gameHelper;
 
     /**
-     * The activity must implement GameHelper.Listener or this cast throws. init must already have
-     * set activity, because a null activity is passed through unchecked.
+     * init must already have set activity, because a null activity is passed through unchecked.
      */
     public void setGameHelper(GameHelper gh) {
         gameHelper = gh;
-        gameHelper.setup((GameHelper.Listener) activity);
+        gameHelper.setup(activity);
     }
 
     public void signIn() {
@@ -132,7 +131,7 @@ public class ResourceManager {
             public void run() {
                 if (gameHelper.isSignedIn()) {
                     // 5001 is the request code this activity gets back in onActivityResult.
-                    // submitScore2 uses the same code.
+                    // submitScore uses the same code.
                     activity.startActivityForResult(gameHelper.getGamesClient().getLeaderboardIntent(activity.getString(R.string.leaderboard_top)), 5001);
                 } else {
                     // signIn runs at once on this thread; a sign-in still under way leaves the
@@ -146,11 +145,11 @@ public class ResourceManager {
     }
 
     /**
-     * This counts callback runs across all submitScore2 calls. Each submission that waits for
+     * This counts callback runs across all submitScore calls. Each submission that waits for
      * sign-in sets it back to 0.
      */
     private int retryCount = 0;
-    public void submitScore2(final int score) {
+    public void submitScore(final int score) {
 
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -190,13 +189,13 @@ public class ResourceManager {
      * Call this before any load method and before SceneManager is first used. Both read engine and
      * activity from these fields.
      */
-    public static void init(org.andengine.b.a_2 ngn, GameActivity act,
-                            org.andengine.b.a.a_2 cam, e vb
+    public static void init(org.andengine.b.a_2 engine, GameActivity activity,
+                            org.andengine.b.a.a_2 camera, e vbom
     ) {
-        getInstance().engine = ngn;
-        getInstance().activity = act;
-        getInstance().camera = cam;
-        getInstance().vbom = vb;
+        getInstance().engine = engine;
+        getInstance().activity = activity;
+        getInstance().camera = camera;
+        getInstance().vbom = vbom;
     }
 
     public static ResourceManager getInstance() {

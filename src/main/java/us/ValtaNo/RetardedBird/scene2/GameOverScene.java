@@ -182,7 +182,7 @@ public class GameOverScene extends BaseScene{
 					shareButton.b(1.0f);
 					// score is only set in addScoreLabels, so sharing depends on that having run
 					// first.
-					ResourceManager.getInstance().submitScore2(score);
+					ResourceManager.getInstance().submitScore(score);
 				}
 				if(pSceneTouchEvent.i()){
 					shareButton.b(1.0f);
