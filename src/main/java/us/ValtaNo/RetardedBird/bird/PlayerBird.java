@@ -24,19 +24,17 @@ public abstract class PlayerBird extends a_2{
 	 */
 	private final long [] frameDurations = {46, 46, 46, 46, 46, 46, 46, 46, 46, 46, 46, 46, 36, 36, 36, 36, 36, 36, 36, 36,36,36,36,36,36};
 
-	public PlayerBird(final float pX, final float pY, final e pVertexBufferObjectManager, final b engine, org.andengine.d.a.a.e physicsWorld) {
+	public PlayerBird(final float pX, final float pY, final e pVertexBufferObjectManager, final b camera, org.andengine.d.a.a.e physicsWorld) {
 		super(pX, pY, ResourceManager.getInstance().birdRegion, pVertexBufferObjectManager);
-		createBody(engine, physicsWorld);
-		engine.a(this);
+		createBody(camera, physicsWorld);
+		camera.a(this);
 	}
 	
-	private void createBody(final b engine, org.andengine.d.a.a.e physicsWorld){
+	private void createBody(final b camera, org.andengine.d.a.a.e physicsWorld){
 		body = d.a(physicsWorld, this.f(), this.g(), 40, 30, BodyDef.BodyType.DynamicBody, d.a(0, 0, 0));
 		body.setUserData("player");
 		body.setFixedRotation(true);
 	
-		final a_2 bird1 = new a_2(this.f(), this.g(), ResourceManager.getInstance().birdRegion, this.W());
-
 		physicsWorld.a(new org.andengine.d.a.a.b (this, body, true, true){
 			
 			@Override
@@ -44,7 +42,7 @@ public abstract class PlayerBird extends a_2{
 				
 				super.c(secondsElapsed);
 				
-				engine.c(.1f); 
+				camera.c(.1f); 
 				//Bird Died
 				if (PlayerBird.this.g() <= 0 && !dead){
 					dead = true;
