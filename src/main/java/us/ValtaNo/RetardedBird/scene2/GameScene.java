@@ -139,7 +139,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
                         } else {
                             trailAnimating = false;
                             GameScene.this.d(restartButton);
-                            GameScene.this.b((org.andengine.c.c.d) restartButton);
+                            GameScene.this.b(restartButton);
                             engine.b(pTimerHandler);
                             // After a revive birdDead is false, so the game-over screen is skipped
                             // and this timer only cleans up.
@@ -371,14 +371,14 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
     }
 
     @Override
-    public boolean a(org.andengine.c.c.e pSceneTouchEvent, a_2 pSceneTouchEventEmpty) {
+    public boolean a(org.andengine.c.c.e pScene, a_2 pSceneTouchEvent) {
         // The first press starts the run and removes the prompt. Later presses jump only while the
         // bird is alive.
-        if (pSceneTouchEventEmpty.f() && waitingForStart) {
+        if (pSceneTouchEvent.f() && waitingForStart) {
             waitingForStart = false;
             bird.flap();
             d(tapToFlyText);
-        } else if (pSceneTouchEventEmpty.f() && !birdDead) {
+        } else if (pSceneTouchEvent.f() && !birdDead) {
             bird.flap();
         }
         // Returning false leaves the event unconsumed.
@@ -426,7 +426,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
                     restartButton.b(1.0f);
                     trailAnimating = false;
                     GameScene.this.d(restartButton);
-                    GameScene.this.b((org.andengine.c.c.d) restartButton);
+                    GameScene.this.b(restartButton);
                     if (gemCount > 0) {
                         reviveBird();
                     } else {
@@ -441,7 +441,7 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
             }
         };
         restartButton.a(8);
-        a((org.andengine.c.c.d) restartButton);
+        a(restartButton);
         c(restartButton);
         for (int i = 0; i < trailLength; i++) {
             // Sprites are 3 px apart, going left from +88: the 60th sits at +88 - 177 = -89.
@@ -508,12 +508,12 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
                     // Pipes more than 300 px behind the bird get their physics body and sprite
                     // removed. Only one pair goes per 0.1 s tick.
                     if (topPipes.getFirst().f() < bird.f() - 300) {
-                        org.andengine.d.a.a.b j = physicsWorld.a().a(topPipes.getFirst());
-                        physicsWorld.b(j);
+                        org.andengine.d.a.a.b connector = physicsWorld.a().a(topPipes.getFirst());
+                        physicsWorld.b(connector);
                         d(topPipes.getFirst());
 
-                        j = physicsWorld.a().a(bottomPipes.getFirst());
-                        physicsWorld.b(j);
+                        connector = physicsWorld.a().a(bottomPipes.getFirst());
+                        physicsWorld.b(connector);
                         d(bottomPipes.getFirst());
 
                         topPipes.removeFirst();
@@ -522,8 +522,8 @@ public class GameScene extends BaseScene implements org.andengine.c.c.c {
                 }
                 if (grounds.size() > 0) {
                     if (grounds.getFirst().f() < bird.f() - 300) {
-                        org.andengine.d.a.a.b j = physicsWorld.a().a(grounds.getFirst());
-                        physicsWorld.b(j);
+                        org.andengine.d.a.a.b connector = physicsWorld.a().a(grounds.getFirst());
+                        physicsWorld.b(connector);
                         d(grounds.getFirst());
                         grounds.removeFirst();
                     }
