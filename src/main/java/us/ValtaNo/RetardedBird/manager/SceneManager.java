@@ -18,11 +18,11 @@ public class SceneManager {
     // SCENES
     //---------------------------------------------
 
-    private BaseScene splashScene;
+    private BaseScene loadingScene;
     private BaseScene menuScene;
     private BaseScene gameScene;
-    private BaseScene loadingScene;
-    private BaseScene gameOverScene;
+    private BaseScene splashScene;
+    private BaseScene shopScene;
 
     private static final SceneManager instance = new SceneManager();
 
@@ -76,9 +76,8 @@ public class SceneManager {
 
         ResourceManager.getInstance().music.d();
 
-        // splashScene holds a LoadingScene. Later transitions show it while the next scene is
-        // built.
-        splashScene = new LoadingScene();
+        // Later transitions show the loading scene while the next scene is built.
+        loadingScene = new LoadingScene();
 
         engine.a(new org.andengine.b.b.b.b(0.1f, new org.andengine.b.b.b.a() {
                     @Override
@@ -88,7 +87,7 @@ public class SceneManager {
                         SceneManager.getInstance().setScene(menuScene);
                         // This runs after the menu is set, so the logo scene is no longer shown
                         // when its atlas is unloaded.
-                        disposeLoadingScene();
+                        disposeSplashScene();
                     }
                 })
         );
@@ -97,20 +96,20 @@ public class SceneManager {
     public void showLoadingScene(org.andengine.e.a_2.b sceneCallback) {
 
         ResourceManager.getInstance().loadLogo();
-        loadingScene = new SplashScene();
+        splashScene = new SplashScene();
         // currentSceneType is not updated here and stays SCENE_SPLASH at startup.
-        currentScene = loadingScene;
-        sceneCallback.a(loadingScene);
+        currentScene = splashScene;
+        sceneCallback.a(splashScene);
 
     }
 
     /**
-     * loadingScene is nulled afterwards, so a second call throws NullPointerException.
+     * splashScene is nulled afterwards, so a second call throws NullPointerException.
      */
-    private void disposeLoadingScene() {
+    private void disposeSplashScene() {
         ResourceManager.getInstance().unloadLogo();
-        loadingScene.disposeScene();
-        loadingScene = null;
+        splashScene.disposeScene();
+        splashScene = null;
      }
 
     public void startGame(final a_2 engine) {
@@ -118,7 +117,7 @@ public class SceneManager {
         // l() is called on this.engine, while the handler below goes to the engine parameter.
         this.engine.l();
 
-        setScene(splashScene);
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, new org.andengine.b.b.b.a() {
             @Override
             public void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -141,7 +140,7 @@ public class SceneManager {
 
         this.engine.l();
 
-        setScene(splashScene);
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, new org.andengine.b.b.b.a() {
             @Override
             public void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -163,8 +162,8 @@ public class SceneManager {
 
     public void returnToMenu(final a_2 engine) {
 
-        setScene(splashScene);
-        // gameScene must be non-null. It is disposed right after splashScene is set, before the
+        setScene(loadingScene);
+        // gameScene must be non-null. It is disposed right after loadingScene is set, before the
         // new MenuScene exists.
         gameScene.disposeScene();
 
@@ -189,7 +188,7 @@ public class SceneManager {
     public void showMenu(final a_2 engine) {
 
         // This is the same as returnToMenu except that gameScene is not disposed.
-        setScene(splashScene);
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, new org.andengine.b.b.b.a() {
             @Override
             public void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -203,15 +202,15 @@ public class SceneManager {
 
     }
 
-    public void showGameOver(final a_2 engine) {
+    public void showShop(final a_2 engine) {
 
         engine.a(new org.andengine.b.b.b.b(0.1f, new org.andengine.b.b.b.a() {
             @Override
             public void a(org.andengine.b.b.b.b pTimerHandler) {
                 engine.b(pTimerHandler);
-                // gameOverScene holds a ShopScene. Unlike finishGame, gameScene is not disposed.
-                gameOverScene = new ShopScene();
-                SceneManager.getInstance().setScene(gameOverScene);
+                // Unlike finishGame, gameScene is not disposed.
+                shopScene = new ShopScene();
+                SceneManager.getInstance().setScene(shopScene);
 
             }
         }));
@@ -228,8 +227,8 @@ public class SceneManager {
             @Override
             public void a(org.andengine.b.b.b.b pTimerHandler) {
                 engine.b(pTimerHandler);
-                gameOverScene = new ShopScene();
-                SceneManager.getInstance().setScene(gameOverScene);
+                shopScene = new ShopScene();
+                SceneManager.getInstance().setScene(shopScene);
 
             }
         }));

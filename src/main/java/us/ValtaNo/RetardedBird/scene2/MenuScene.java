@@ -175,7 +175,7 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
                 {
                     // Make it normal
                     menuButton.b(1);
-                    SceneManager.getInstance().showGameOver(engine);
+                    SceneManager.getInstance().showShop(engine);
                 }
                 if(pSceneTouchEvent.i())
                 {
