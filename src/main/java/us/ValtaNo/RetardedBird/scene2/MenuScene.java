@@ -12,8 +12,6 @@ import com.startapp.android.publish.StartAppAd;
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
-import org.andengine.entity.scene.ITouchArea;
-import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.scene.menu.item.SpriteMenuItem;
 import org.andengine.entity.scene.menu.item.decorator.ScaleMenuItemDecorator;
@@ -49,12 +47,12 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
 	private final int idShare = 3;
 	private final int idRate = 4;
 	private final int idExit = 5;
-	private final int idSoundToggle = 6;
-	private final int idMusicToggle = 7;
+	private final int idSignIn = 6;
+	private final int idShowLeaderboard = 7;
 	private final int idCredits = 8;
 	private final int idMoreGames = 9;
 
-    private Sprite menuButton;
+    private Sprite shopButton;
     private float pulsePhase = 0f;
     private boolean pulseUp = true;
 
@@ -105,11 +103,11 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
 				ResourceManager.getInstance().buttonSound.d();
 				showExitDialog();
 				return true;
-            case idSoundToggle:
+            case idSignIn:
                 ResourceManager.getInstance().buttonSound.d();
                 ResourceManager.getInstance().signIn();
                 return false;
-            case idMusicToggle:
+            case idShowLeaderboard:
                 ResourceManager.getInstance().buttonSound.d();
                 ResourceManager.getInstance().showLeaderboard();
                 return false;
@@ -160,7 +158,7 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
 
         // The touch handler returns true for every event, so touches on this sprite are never
         // passed on. The scene switch happens only in the release branch.
-        menuButton = new Sprite(-340, 190, ResourceManager.getInstance().shopIconRegion, vbom)
+        shopButton = new Sprite(-340, 190, ResourceManager.getInstance().shopIconRegion, vbom)
         {
             @Override
             public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY)
@@ -169,24 +167,24 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
                 {
                     // Play sound and make it bigger
                     ResourceManager.getInstance().buttonSound.d();
-                    menuButton.b(1.2f);
+                    shopButton.b(1.2f);
                 }
                 if(pSceneTouchEvent.g())
                 {
                     // Make it normal
-                    menuButton.b(1);
+                    shopButton.b(1);
                     SceneManager.getInstance().showShop(engine);
                 }
                 if(pSceneTouchEvent.i())
                 {
                     // Make it normal
-                    menuButton.b(1);
+                    shopButton.b(1);
                 }
                 return true;
             }
         };
 
-        // Keep pulsing the menu button
+        // Keep pulsing the shop button
         engine.a(new TimerHandler(0.1f, new ITimerCallback()
         {
             @Override
@@ -220,14 +218,13 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
                 }
                 // This runs on every tick, so within 0.1 s it overwrites the 1.2 and 1 scales set
                 // by the touch handler.
-                menuButton.b(1.2f - pulsePhase);
+                shopButton.b(1.2f - pulsePhase);
             }
         }));
 
-        // The cast picks the ITouchArea overload instead of the IMenuItem one, so the sprite is
-        // not added as a menu item.
-        menuScene.a((ITouchArea) menuButton);
-        menuScene.c(menuButton);
+        // A sprite is a touch area and not a menu item, so it is registered for touches only.
+        menuScene.a(shopButton);
+        menuScene.c(shopButton);
 
 
 		menuScene.a(playButton);
@@ -246,8 +243,8 @@ public class MenuScene extends BaseScene implements org.andengine.entity.scene.m
         supportButton.b(0, 0);
         moreButton.b(0, -65);
         exitButton.b(0, -130);
-		menuScene.setOnMenuItemClickListener((org.andengine.entity.scene.menu.MenuScene.IOnMenuItemClickListener)this);
-		a((Scene) menuScene);
+		menuScene.setOnMenuItemClickListener(this);
+		a(menuScene);
 	}
 
 	public void showExitDialog()

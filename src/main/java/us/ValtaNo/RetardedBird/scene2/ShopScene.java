@@ -1,7 +1,6 @@
 package us.ValtaNo.RetardedBird.scene2;
 
 import org.andengine.engine.camera.Camera;
-import org.andengine.entity.scene.Scene;
 import org.andengine.entity.scene.menu.MenuScene;
 import org.andengine.entity.scene.menu.item.IMenuItem;
 import org.andengine.entity.scene.menu.item.SpriteMenuItem;
@@ -102,9 +101,9 @@ public class ShopScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
         item3Button.b(130, -10);
         item4Button.b(130, -80);
         item5Button.b(130, -140);
-		shopScene.setOnMenuItemClickListener((MenuScene.IOnMenuItemClickListener)this);
+		shopScene.setOnMenuItemClickListener(this);
 
-		a((Scene) shopScene);
+		a(shopScene);
 		b(false);
 	}
 
