@@ -2,6 +2,7 @@ package us.ValtaNo.RetardedBird.scene2;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,7 +27,7 @@ public class GameOverScene extends BaseScene{
 	private d shareButton;
 	a_2 layer;
 	SharedPreferences prefs;
-	public GameActivity activity2;
+	public GameActivity gameActivity;
 	
 	
 	
@@ -37,18 +38,18 @@ public class GameOverScene extends BaseScene{
 
 	@Override
 	public void createScene() {
-		// Mode 0 is Context.MODE_PRIVATE. Both scores are read from this file in addScoreLabels.
-		prefs = activity.getSharedPreferences("MyPrefs", 0);
+		// Both scores are read from this file in addScoreLabels.
+		prefs = activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 		// Requests an ad on about one game over in five.
 		if(Math.random() > 0.8)
 		{
-			activity2 = ResourceManager.getInstance().activity;
+			gameActivity = ResourceManager.getInstance().activity;
 			// showAd runs on the Android UI thread, not on the calling thread.
 			activity.runOnUiThread(new Runnable() {
 			
 				@Override
 				public void run() {
-					activity2.showAd();	
+					gameActivity.showAd();	
 				}
 			});
 		}
@@ -191,9 +192,9 @@ public class GameOverScene extends BaseScene{
 			}	
 		};
 		
-		layer.a((org.andengine.c.c.d) replayButton);
-		layer.a((org.andengine.c.c.d) shareButton); 
-		layer.a((org.andengine.c.c.d) menuButton);
+		layer.a(replayButton);
+		layer.a(shareButton); 
+		layer.a(menuButton);
 		
 		layer.c(replayButton);
 		layer.c(shareButton); 
@@ -217,7 +218,7 @@ public class GameOverScene extends BaseScene{
 		        .setMessage("If you like my app, please rate it and put G+1 just under the title.")
 		        .setNegativeButton("Not Now", null)
 		        .setPositiveButton("Go Play Store", new DialogInterface.OnClickListener() {
-		            public void onClick( DialogInterface arg0, int arg1 ) 
+		            public void onClick( DialogInterface dialog, int which ) 
 		            {
 		            	Intent i = new Intent(Intent.ACTION_VIEW);
 						i.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
